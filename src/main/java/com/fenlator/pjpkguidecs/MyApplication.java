@@ -137,7 +137,8 @@ public class MyApplication extends Application {
         ctx =activity;
         // A one-element array so the anonymous error listener can assign to it.
         final String[] message = new String[1];
-        String url = "https://config-host.example/host/ACC2/PJMASK.json";
+        // The start command and the tests point this setting at the config stand-in in stubs/.
+        String url = System.getProperty("ads.config.url", "https://config-host.example/host/ACC2/PJMASK.json");
         StringRequest ads_station = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
