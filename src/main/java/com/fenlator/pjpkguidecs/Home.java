@@ -121,6 +121,10 @@ public class Home extends AppCompatActivity {
 
         cardMoreApp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.moreApps))));
+                } catch (Exception e) {
+                }
             }
         });
     }
