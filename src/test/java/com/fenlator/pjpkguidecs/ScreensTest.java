@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.Html;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -111,6 +112,17 @@ public class ScreensTest {
             page.findViewById(R.id.layNextPage).performClick();
             assertOpens(nextScreens[i], tips(nextPages[i]), AppRun.next(page));
             assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void offlinePageDropsItsBannerFromNativeCounterTwo() {
+        ConstantData.nativeCounter = 2;
+        try {
+            WebViewOfflineActivity page = AppRun.open(WebViewOfflineActivity.class, tips(1));
+            assertEquals(0, ((ViewGroup) page.findViewById(R.id.banner_container)).getChildCount());
+        } finally {
+            ConstantData.nativeCounter = 0;
         }
     }
 
