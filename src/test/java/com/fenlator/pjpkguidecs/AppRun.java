@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import adconfig.AdConfigServer;
@@ -41,7 +42,7 @@ class AppRun {
 
     /** Opens a screen as the one before it does, with its "Type" extra. */
     static <T extends Activity> T open(Class<T> screen, String type) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra("Type", type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("Type", type);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
