@@ -36,8 +36,7 @@ public class AdsTest {
 
     @Before
     public void fetchConfig() throws Exception {
-        // Takes the splash's intent for Home, so that each test sees only the screens it opens.
-        AppRun.next(AppRun.start(AppRun.config(network)));
+        AppRun.fetchConfig(AppRun.config(network));
     }
 
     /** The unit id of the ad view in the container, from either network's stand-in. */

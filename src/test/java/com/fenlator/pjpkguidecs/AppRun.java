@@ -28,6 +28,11 @@ class AppRun {
         }
     }
 
+    /** Lets the app fetch json, then takes the splash's intent for Home, so a test sees only the screens it opens. */
+    static void fetchConfig(String json) throws Exception {
+        next(start(json));
+    }
+
     static Splashscreen startAt(String url) throws Exception {
         System.setProperty("ads.config.url", url);
         Splashscreen splash = Robolectric.setupActivity(Splashscreen.class);

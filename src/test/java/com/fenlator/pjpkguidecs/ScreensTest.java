@@ -32,8 +32,7 @@ public class ScreensTest {
 
     @Before
     public void fetchConfig() throws Exception {
-        // Takes the splash's intent for Home, so that each test sees only the screens it opens.
-        AppRun.next(AppRun.start(AdConfigServer.readConfigFile()));
+        AppRun.fetchConfig(AdConfigServer.readConfigFile());
     }
 
     private String tips(int n) {
