@@ -67,7 +67,7 @@ public class GuidMainActivity extends AppCompatActivity {
                 activityDirect=WebViewOfflineActivity.class;
                 // Only the exact value "face" selects the Facebook path. Any other value falls
                 // through to AdMob.
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     // When an ad is shown, the screen is not opened here. It opens from
                     // onInterstitialDismissed once the user closes the ad.
@@ -110,7 +110,7 @@ public class GuidMainActivity extends AppCompatActivity {
                 // Entry two opens OnlineWebView. The other entries open either
                 // WebViewOfflineActivity or TestDescription.
                 activityDirect=OnlineWebView.class;
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     if (adsCounter < 2 && fullScreenAd.isAdLoaded()) {
                         fullScreenAd.show();
@@ -142,7 +142,7 @@ public class GuidMainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 strTestType=""+getResources().getString(R.string.strGudiTips3);
                 activityDirect=TestDescription.class;
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     if (adsCounter < 2 && fullScreenAd.isAdLoaded()) {
                         fullScreenAd.show();
@@ -174,7 +174,7 @@ public class GuidMainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 strTestType=""+getResources().getString(R.string.strGudiTips4);
                 activityDirect=WebViewOfflineActivity.class;
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     if (adsCounter < 2 && fullScreenAd.isAdLoaded()) {
                         fullScreenAd.show();
@@ -206,7 +206,7 @@ public class GuidMainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 strTestType=""+getResources().getString(R.string.strGudiTips5);
                 activityDirect=WebViewOfflineActivity.class;
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     if (adsCounter < 2 && fullScreenAd.isAdLoaded()) {
                         fullScreenAd.show();
@@ -238,7 +238,7 @@ public class GuidMainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 strTestType=""+getResources().getString(R.string.strGudiTips6);
                 activityDirect=TestDescription.class;
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     if (adsCounter < 2 && fullScreenAd.isAdLoaded()) {
                         fullScreenAd.show();
@@ -271,7 +271,7 @@ public class GuidMainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 strTestType = "" + getResources().getString(R.string.strGudiTips7);
                 activityDirect = TestDescription.class;
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     if (adsCounter < 2 && fullScreenAd.isAdLoaded()) {
                         fullScreenAd.show();
@@ -304,7 +304,7 @@ public class GuidMainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 strTestType=""+getResources().getString(R.string.strGudiTips8);
                 activityDirect=TestDescription.class;
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
                     if (adsCounter < 2 && fullScreenAd.isAdLoaded()) {
                         fullScreenAd.show();
@@ -363,7 +363,7 @@ public class GuidMainActivity extends AppCompatActivity {
      */
     public void interstital() {
 
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
             // The ad unit id comes from MyApplication, so it reflects whatever value that object
             // holds when this call runs.
@@ -457,7 +457,7 @@ public class GuidMainActivity extends AppCompatActivity {
      * Ads_Setting for an AdMob banner.
      */
     private void bannerFb(){
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
 
             AdView adView = new AdView(this, myApplication.getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
 
@@ -488,7 +488,7 @@ public class GuidMainActivity extends AppCompatActivity {
         // The field is assigned here and kept for the life of the activity. Only the Facebook
         // branch passes a layout, and it passes null for the other two arguments.
         ads_setting= new Ads_Setting(this);
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")){
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
             final NativeAdLayout nativeAdLayouts = (NativeAdLayout) findViewById(R.id.fl_adplaceholder);
             ads_setting.loadNativeAd(nativeAdLayouts,null,null,this);
         }else {

@@ -61,9 +61,9 @@ public class Home extends AppCompatActivity {
 
         cardStart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // getCheck_ADMOB_FACE is null if the config fetch never succeeded, and equals on
-                // it would then throw.
-                if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+                // getCheck_ADMOB_FACE is null if the config fetch never succeeded, and AdMob is
+                // then chosen.
+                if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
                     // When the ad is shown, home2 is opened from the dismiss callback instead, so
                     // the user reaches home2 once either way.
                     if (fullScreenAd.isAdLoaded()) {
@@ -134,7 +134,7 @@ public class Home extends AppCompatActivity {
      * Ads_Setting for an AdMob banner.
      */
     private void bannerFb() {
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             AdView adView = new AdView(this, myApplication
                     .getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -153,7 +153,7 @@ public class Home extends AppCompatActivity {
      * home2 when the ad closes, which continues the cardStart flow.
      */
     public void loadinterstital() {
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             fullScreenAd = new InterstitialAd(this, myApplication
                     .getFace_ad_interstital());
 
@@ -230,7 +230,7 @@ public class Home extends AppCompatActivity {
      */
     public void native_ads() {
         ads_setting = new Ads_Setting(this);
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fl_adplaceholder);
             ads_setting.loadNativeAd(nativeAdLayout, null, null, this);
         } else {

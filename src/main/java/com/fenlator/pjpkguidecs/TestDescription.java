@@ -161,7 +161,7 @@ public class TestDescription extends AppCompatActivity {
         fullScreenAd.loadAd();
     }
     private void bannerFb() {
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             AdView adView = new AdView(this, myApplication
                     .getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);

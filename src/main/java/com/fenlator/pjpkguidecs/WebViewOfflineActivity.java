@@ -78,7 +78,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
                 if (newString.equalsIgnoreCase("" + getResources().getString(R.string.strGudiTips1))) {
                     strTestType = "" + getResources().getString(R.string.strGudiTips4);
                     activityDirect = WebViewOfflineActivity.class;
-                    if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+                    if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
                         // ConstantData.adsCounter is static and shared across screens. Only its
                         // first two increments take the fullscreenFb path; from 2 onward the
                         // Intent is built here. Both paths open the same target with the same
@@ -192,7 +192,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
         if (ConstantData.nativeCounter < 2) {
             // "face" picks the Audience Network banner; any other value falls back to the
             // Ads_Setting banner in the same container.
-            if ((myApplication.getCheck_ADMOB_FACE().equals("face"))) {
+            if (("face".equals(myApplication.getCheck_ADMOB_FACE()))) {
                 {
                     final AdView adView = new AdView(this, myApplication.getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
 

@@ -50,7 +50,7 @@ public class home2 extends AppCompatActivity {
 
         // The choice of network must match the one made in loadinterstital, since only that
         // network's ad object is created there.
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             if (fullScreenAd.isAdLoaded()) {
                 fullScreenAd.show();
             } else {
@@ -75,7 +75,7 @@ public class home2 extends AppCompatActivity {
      * the other field unset.
      */
     public void loadinterstital() {
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             fullScreenAd = new InterstitialAd(this, myApplication.getFace_ad_interstital());
 
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -159,7 +159,7 @@ public class home2 extends AppCompatActivity {
      */
     public void native_ads() {
         ads_setting = new Ads_Setting(this);
-        if (myApplication.getCheck_ADMOB_FACE().equals("face")) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fl_adplaceholder);
 
             ads_setting.loadNativeAd(nativeAdLayout, null, null, this);
@@ -172,7 +172,7 @@ public class home2 extends AppCompatActivity {
     private void bannerFb() {
         // Unlike the WebViewOfflineActivity banner, this one does not check
         // ConstantData.nativeCounter and is added on every create.
-        if ((myApplication.getCheck_ADMOB_FACE().equals("face"))) {
+        if (("face".equals(myApplication.getCheck_ADMOB_FACE()))) {
             {
                 final AdView adView = new AdView(this, myApplication.getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
 

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,5 +57,22 @@ public class StartTest {
         assertNull(AppRun.next(splash));
         assertFalse(splash.isFinishing());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** After process death Android restores a screen before any config request has run. */
+    @Test
+    public void screensRestoredBeforeTheConfigStillWork() {
+        Robolectric.setupActivity(Home.class).findViewById(R.id.cardStart).performClick();
+        Robolectric.setupActivity(home2.class).home1(null);
+        Robolectric.setupActivity(GuidMainActivity.class).findViewById(R.id.layGuidTest1).performClick();
+        String tips1 = RuntimeEnvironment.getApplication().getString(R.string.strGudiTips1);
+        AppRun.open(WebViewOfflineActivity.class, tips1).findViewById(R.id.layNextPage).performClick();
+
+        String tips2 = RuntimeEnvironment.getApplication().getString(R.string.strGudiTips2);
+        OnlineWebView online = AppRun.open(OnlineWebView.class, tips2);
+        assertEquals("https://www.google.com/", shadowOf(online.webViewTest).getLastLoadedUrl());
+        String tips8 = RuntimeEnvironment.getApplication().getString(R.string.strGudiTips8);
+        TestDescription text = AppRun.open(TestDescription.class, tips8);
+        assertEquals(tips8, ((TextView) text.findViewById(R.id.tvTestTitle)).getText().toString());
     }
 }
