@@ -36,6 +36,7 @@ public class MyApplication extends Application {
      * This is the activity that init_ads navigates away from once the config arrives.
      */
     Activity ctx;
+    private RequestQueue requestQueue;
     public MyApplication() {
     }
 
@@ -162,6 +163,7 @@ public class MyApplication extends Application {
                     Intent intent = new Intent(ctx,Home.class);
                     ctx.startActivity(intent);
                     ctx.finish();
+                    ctx = null;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -191,8 +193,11 @@ public class MyApplication extends Application {
                 Log.d("message", "onErrorResponse: "+message[0]);
             }
         });
-        // A new queue is created on every call rather than shared.
-        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        // One queue is shared by every call. A request still pending from an earlier splash, such
+        // as one recreated on rotation, is cancelled, so only this one opens Home.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(ctx);
+        ads_station.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(ads_station);
     }
 }
