@@ -71,7 +71,7 @@ public class Ads_Setting {
      * requestNewAd.
      */
     public void admob_native_ads(boolean requestNewAd, Activity activity) {
-        NativeAdLayout placeholder = (NativeAdLayout) activity.findViewById(R.id.fl_adplaceholder);
+        NativeAdLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);
         NativeExpressAdView adView = new NativeExpressAdView(activity);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(myApplication.getAdmob_native_ads());

@@ -347,14 +347,14 @@ public class GuidMainActivity extends AppCompatActivity {
     }
 
     private void findId(){
-        layGuidTest1=(LinearLayout)findViewById(R.id.layGuidTest1);
-        layGuidTest2=(LinearLayout)findViewById(R.id.layGuidTest2);
-        layGuidTest3=(LinearLayout)findViewById(R.id.layGuidTest3);
-        layGuidTest4=(LinearLayout)findViewById(R.id.layGuidTest4);
-        layGuidTest5=(LinearLayout)findViewById(R.id.layGuidTest5);
-        layGuidTest6=(LinearLayout)findViewById(R.id.layGuidTest6);
-        layGuidTest7=(LinearLayout)findViewById(R.id.layGuidTest7);
-        layGuidTest8=(LinearLayout)findViewById(R.id.layGuidTest8);
+        layGuidTest1=findViewById(R.id.layGuidTest1);
+        layGuidTest2=findViewById(R.id.layGuidTest2);
+        layGuidTest3=findViewById(R.id.layGuidTest3);
+        layGuidTest4=findViewById(R.id.layGuidTest4);
+        layGuidTest5=findViewById(R.id.layGuidTest5);
+        layGuidTest6=findViewById(R.id.layGuidTest6);
+        layGuidTest7=findViewById(R.id.layGuidTest7);
+        layGuidTest8=findViewById(R.id.layGuidTest8);
     }
     /**
      * Creates and loads an interstitial for the network chosen by the application setting. Only
@@ -462,7 +462,7 @@ public class GuidMainActivity extends AppCompatActivity {
             AdView adView = new AdView(this, myApplication.getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
 
             // Find the Ad Container
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
 
             // Add the ad view to your activity layout
             adContainer.addView(adView);
@@ -473,7 +473,7 @@ public class GuidMainActivity extends AppCompatActivity {
             // This local variable shadows the ads_setting field, which is assigned separately in
             // native_ads.
             Ads_Setting ads_setting= new Ads_Setting(GuidMainActivity.this);
-            ads_setting.admob_banner((LinearLayout)findViewById(R.id.banner_container));
+            ads_setting.admob_banner(findViewById(R.id.banner_container));
 
         }
 
@@ -489,7 +489,7 @@ public class GuidMainActivity extends AppCompatActivity {
         // branch passes a layout, and it passes null for the other two arguments.
         ads_setting= new Ads_Setting(this);
         if ("face".equals(myApplication.getCheck_ADMOB_FACE())){
-            final NativeAdLayout nativeAdLayouts = (NativeAdLayout) findViewById(R.id.fl_adplaceholder);
+            final NativeAdLayout nativeAdLayouts = findViewById(R.id.fl_adplaceholder);
             ads_setting.loadNativeAd(nativeAdLayouts,null,null,this);
         }else {
             ads_setting.admob_native_ads(true,GuidMainActivity.this);

@@ -54,10 +54,10 @@ public class Home extends AppCompatActivity {
         // This must run before any click on cardStart, because that listener reads whichever
         // interstitial this creates.
         loadinterstital();
-        cardStart = (CardView) findViewById(R.id.cardStart);
-        cardRateUs = (CardView) findViewById(R.id.cardRateUs);
-        cardPrivacy = (CardView) findViewById(R.id.cardPrivacy);
-        cardMoreApp = (CardView) findViewById(R.id.cardMoreApp);
+        cardStart = findViewById(R.id.cardStart);
+        cardRateUs = findViewById(R.id.cardRateUs);
+        cardPrivacy = findViewById(R.id.cardPrivacy);
+        cardMoreApp = findViewById(R.id.cardMoreApp);
 
         cardStart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -137,14 +137,14 @@ public class Home extends AppCompatActivity {
         if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             AdView adView = new AdView(this, myApplication
                     .getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.loadAd();
         } else {
             // This local variable hides the ads_setting field; the field is set separately in
             // native_ads.
             Ads_Setting ads_setting = new Ads_Setting(this);
-            ads_setting.admob_banner((LinearLayout) this.findViewById(R.id.banner_container));
+            ads_setting.admob_banner(this.findViewById(R.id.banner_container));
         }
     }
 
@@ -231,7 +231,7 @@ public class Home extends AppCompatActivity {
     public void native_ads() {
         ads_setting = new Ads_Setting(this);
         if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
-            NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fl_adplaceholder);
+            NativeAdLayout nativeAdLayout = findViewById(R.id.fl_adplaceholder);
             ads_setting.loadNativeAd(nativeAdLayout, null, null, this);
         } else {
             ads_setting.admob_native_ads(true, this);

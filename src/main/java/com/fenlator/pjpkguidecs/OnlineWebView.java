@@ -27,7 +27,7 @@ public class OnlineWebView extends AppCompatActivity {
         setContentView(R.layout.activity_online_webview);
         AudienceNetworkAds.initialize(this);
         bannerFb();
-        webViewTest = (WebView) findViewById(R.id.webViewTest);
+        webViewTest = findViewById(R.id.webViewTest);
 
         // A missing "Type" extra leaves this null, and the comparison below then throws.
         newTest = getIntent().getStringExtra("Type");
@@ -44,12 +44,12 @@ public class OnlineWebView extends AppCompatActivity {
         if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             AdView adView = new AdView(this, myApplication
                     .getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.loadAd();
         } else {
             Ads_Setting ads_setting = new Ads_Setting(this);
-            ads_setting.admob_banner((LinearLayout) this.findViewById(R.id.banner_container));
+            ads_setting.admob_banner(this.findViewById(R.id.banner_container));
         }
     }
 }

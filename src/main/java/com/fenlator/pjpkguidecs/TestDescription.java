@@ -51,9 +51,9 @@ public class TestDescription extends AppCompatActivity {
         myApplication = (MyApplication) getApplicationContext();
         AudienceNetworkAds.initialize(this);
         bannerFb();
-        tvTestTitle = (TextView) findViewById(R.id.tvTestTitle);
-        tvTestDetails = (TextView) findViewById(R.id.tvTestDetails);
-        layNextPage = (LinearLayout) findViewById(R.id.layNextPage);
+        tvTestTitle = findViewById(R.id.tvTestTitle);
+        tvTestDetails = findViewById(R.id.tvTestDetails);
+        layNextPage = findViewById(R.id.layNextPage);
         // The empty-string concatenation turns a null into the text "null" instead of throwing
         // here.
         tvTestTitle.setText(newString + "");
@@ -164,12 +164,12 @@ public class TestDescription extends AppCompatActivity {
         if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             AdView adView = new AdView(this, myApplication
                     .getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.loadAd();
         } else {
             Ads_Setting ads_setting = new Ads_Setting(this);
-            ads_setting.admob_banner((LinearLayout) this.findViewById(R.id.banner_container));
+            ads_setting.admob_banner(this.findViewById(R.id.banner_container));
         }
     }
 }

@@ -192,11 +192,11 @@ public class WebViewOfflineActivity extends AppCompatActivity {
         if (ConstantData.nativeCounter < 2) {
             // "face" picks the Audience Network banner; any other value falls back to the
             // Ads_Setting banner in the same container.
-            if (("face".equals(myApplication.getCheck_ADMOB_FACE()))) {
+            if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
                 {
                     final AdView adView = new AdView(this, myApplication.getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
 
-                    LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                    LinearLayout adContainer = findViewById(R.id.banner_container);
 
                     adContainer.addView(adView);
                     adView.loadAd();
@@ -204,7 +204,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
             } else {
 
 
-                new Ads_Setting(this).admob_banner((LinearLayout) findViewById(R.id.banner_container));
+                new Ads_Setting(this).admob_banner(findViewById(R.id.banner_container));
 
             }
         }

@@ -160,7 +160,7 @@ public class home2 extends AppCompatActivity {
     public void native_ads() {
         ads_setting = new Ads_Setting(this);
         if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
-            NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fl_adplaceholder);
+            NativeAdLayout nativeAdLayout = findViewById(R.id.fl_adplaceholder);
 
             ads_setting.loadNativeAd(nativeAdLayout, null, null, this);
         } else {
@@ -172,11 +172,11 @@ public class home2 extends AppCompatActivity {
     private void bannerFb() {
         // Unlike the WebViewOfflineActivity banner, this one does not check
         // ConstantData.nativeCounter and is added on every create.
-        if (("face".equals(myApplication.getCheck_ADMOB_FACE()))) {
+        if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
             {
                 final AdView adView = new AdView(this, myApplication.getFace_ad_banner(), AdSize.BANNER_HEIGHT_50);
 
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
 
                 adContainer.addView(adView);
                 adView.loadAd();
@@ -208,7 +208,7 @@ public class home2 extends AppCompatActivity {
 
             }
         } else {
-            new Ads_Setting(this).admob_banner((LinearLayout) findViewById(R.id.banner_container));
+            new Ads_Setting(this).admob_banner(findViewById(R.id.banner_container));
 
 
         }
