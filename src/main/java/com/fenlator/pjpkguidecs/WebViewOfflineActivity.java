@@ -74,18 +74,18 @@ public class WebViewOfflineActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Every branch sets strTestType and activityDirect before navigating, because
-                // fullscreenFb reads both fields to build its Intent.
+                // openNextPage reads both fields to build its Intent.
                 if (newString.equalsIgnoreCase("" + getResources().getString(R.string.strGudiTips1))) {
                     strTestType = "" + getResources().getString(R.string.strGudiTips4);
                     activityDirect = WebViewOfflineActivity.class;
                     if ("face".equals(myApplication.getCheck_ADMOB_FACE())) {
                         // ConstantData.adsCounter is static and shared across screens. Only its
-                        // first two increments take the fullscreenFb path; from 2 onward the
+                        // first two increments take the openNextPage path; from 2 onward the
                         // Intent is built here. Both paths open the same target with the same
                         // extra.
                         if (ConstantData.adsCounter < 2) {
                             ConstantData.adsCounter++;
-                            fullscreenFb();
+                            openNextPage();
                         } else {
                             Intent i = new Intent(WebViewOfflineActivity.this, activityDirect);
                             i.putExtra("Type", strTestType);
@@ -95,7 +95,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
                     } else {
                         if (ConstantData.adsCounter < 2) {
                             ConstantData.adsCounter++;
-                            fullscreenFb();
+                            openNextPage();
                         } else {
                             Intent i = new Intent(WebViewOfflineActivity.this, activityDirect);
                             i.putExtra("Type", strTestType);
@@ -111,7 +111,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
 
                     if (ConstantData.adsCounter < 2) {
                         ConstantData.adsCounter++;
-                        fullscreenFb();
+                        openNextPage();
                     } else {
                         Intent i = new Intent(WebViewOfflineActivity.this, activityDirect);
                         i.putExtra("Type", strTestType);
@@ -125,7 +125,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
 
                     if (ConstantData.adsCounter < 2) {
                         ConstantData.adsCounter++;
-                        fullscreenFb();
+                        openNextPage();
                     } else {
                         Intent i = new Intent(WebViewOfflineActivity.this, activityDirect);
                         i.putExtra("Type", strTestType);
@@ -139,7 +139,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
 
                     if (ConstantData.adsCounter < 2) {
                         ConstantData.adsCounter++;
-                        fullscreenFb();
+                        openNextPage();
                     } else {
                         Intent i = new Intent(WebViewOfflineActivity.this, activityDirect);
                         i.putExtra("Type", strTestType);
@@ -153,7 +153,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
 
                     if (ConstantData.adsCounter < 2) {
                         ConstantData.adsCounter++;
-                        fullscreenFb();
+                        openNextPage();
                     } else {
                         Intent i = new Intent(WebViewOfflineActivity.this, activityDirect);
                         i.putExtra("Type", strTestType);
@@ -178,7 +178,7 @@ public class WebViewOfflineActivity extends AppCompatActivity {
      * Opens activityDirect with strTestType as "Type" and finishes, so back navigation skips this
      * page. Callers must set both fields first.
      */
-    private void fullscreenFb() {
+    private void openNextPage() {
 
         Intent i = new Intent(WebViewOfflineActivity.this, activityDirect);
         i.putExtra("Type", strTestType);
