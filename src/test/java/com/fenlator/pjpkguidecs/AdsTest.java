@@ -79,7 +79,7 @@ public class AdsTest {
         for (int shown : adsShown) {
             menu.findViewById(R.id.layGuidTest3).performClick();
             assertEquals(shown, menu.adsCounter);
-            assertEquals(menu.getString(R.string.strGudiTips3), AppRun.next(menu).getStringExtra("Type"));
+            assertEquals(AppRun.tips(3), AppRun.next(menu).getStringExtra("Type"));
         }
     }
 }

@@ -51,6 +51,13 @@ class AppRun {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The menu's n-th entry, as its "Type" extra. */
+    static String tips(int n) {
+        return RuntimeEnvironment.getApplication().getString(new int[]{0, R.string.strGudiTips1,
+                R.string.strGudiTips2, R.string.strGudiTips3, R.string.strGudiTips4, R.string.strGudiTips5,
+                R.string.strGudiTips6, R.string.strGudiTips7, R.string.strGudiTips8}[n]);
+    }
+
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

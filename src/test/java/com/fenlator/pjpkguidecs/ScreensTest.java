@@ -35,12 +35,6 @@ public class ScreensTest {
         AppRun.fetchConfig(AdConfigServer.readConfigFile());
     }
 
-    private String tips(int n) {
-        return app.getString(new int[]{0, R.string.strGudiTips1, R.string.strGudiTips2, R.string.strGudiTips3,
-                R.string.strGudiTips4, R.string.strGudiTips5, R.string.strGudiTips6, R.string.strGudiTips7,
-                R.string.strGudiTips8}[n]);
-    }
-
     private static void assertOpens(Class<?> screen, String type, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(type, intent.getStringExtra("Type"));
@@ -92,7 +86,7 @@ public class ScreensTest {
 
         for (int i = 0; i < 8; i++) {
             menu.findViewById(entries[i]).performClick();
-            assertOpens(screens[i], tips(i + 1), AppRun.next(menu));
+            assertOpens(screens[i], AppRun.tips(i + 1), AppRun.next(menu));
         }
     }
 
@@ -102,14 +96,14 @@ public class ScreensTest {
         Class<?>[] nextScreens = {WebViewOfflineActivity.class, WebViewOfflineActivity.class, TestDescription.class};
         int[] nextPages = {4, 5, 6};
         for (int i = 0; i < 3; i++) {
-            WebViewOfflineActivity page = AppRun.open(WebViewOfflineActivity.class, tips(pages[i]));
+            WebViewOfflineActivity page = AppRun.open(WebViewOfflineActivity.class, AppRun.tips(pages[i]));
             String asset = "test" + pages[i] + ".html";
             assertEquals("file:///android_asset/" + asset,
                     shadowOf((WebView) page.findViewById(R.id.webViewTest)).getLastLoadedUrl());
             app.getAssets().open(asset).close();
 
             page.findViewById(R.id.layNextPage).performClick();
-            assertOpens(nextScreens[i], tips(nextPages[i]), AppRun.next(page));
+            assertOpens(nextScreens[i], AppRun.tips(nextPages[i]), AppRun.next(page));
             assertTrue(page.isFinishing());
         }
     }
@@ -118,7 +112,7 @@ public class ScreensTest {
     public void offlinePageDropsItsBannerFromNativeCounterTwo() {
         ConstantData.nativeCounter = 2;
         try {
-            WebViewOfflineActivity page = AppRun.open(WebViewOfflineActivity.class, tips(1));
+            WebViewOfflineActivity page = AppRun.open(WebViewOfflineActivity.class, AppRun.tips(1));
             assertEquals(0, ((ViewGroup) page.findViewById(R.id.banner_container)).getChildCount());
         } finally {
             ConstantData.nativeCounter = 0;
@@ -131,18 +125,18 @@ public class ScreensTest {
                 ConstantData.str_TestGuid6};
         int[] pages = {3, 6, 7, 8};
         for (int i = 0; i < 4; i++) {
-            TestDescription page = AppRun.open(TestDescription.class, tips(pages[i]));
-            assertEquals(tips(pages[i]), ((TextView) page.findViewById(R.id.tvTestTitle)).getText().toString());
+            TestDescription page = AppRun.open(TestDescription.class, AppRun.tips(pages[i]));
+            assertEquals(AppRun.tips(pages[i]), ((TextView) page.findViewById(R.id.tvTestTitle)).getText().toString());
             assertEquals(Html.fromHtml(guides[i]).toString(),
                     ((TextView) page.findViewById(R.id.tvTestDetails)).getText().toString());
             if (pages[i] == 6 || pages[i] == 7) {
                 page.findViewById(R.id.layNextPage).performClick();
-                assertOpens(TestDescription.class, tips(pages[i] + 1), AppRun.next(page));
+                assertOpens(TestDescription.class, AppRun.tips(pages[i] + 1), AppRun.next(page));
                 assertTrue(page.isFinishing());
             }
         }
 
-        TestDescription last = AppRun.open(TestDescription.class, tips(8));
+        TestDescription last = AppRun.open(TestDescription.class, AppRun.tips(8));
         last.findViewById(R.id.layNextPage).performClick();
         assertEquals("Now You Complet Your Demo", ShadowToast.getTextOfLatestToast());
         assertNull(AppRun.next(last));
@@ -158,7 +152,7 @@ public class ScreensTest {
 
     @Test
     public void onlinePageLoadsItsAddress() {
-        OnlineWebView page = AppRun.open(OnlineWebView.class, tips(2));
+        OnlineWebView page = AppRun.open(OnlineWebView.class, AppRun.tips(2));
         assertEquals("https://www.google.com/", shadowOf(page.webViewTest).getLastLoadedUrl());
     }
 }

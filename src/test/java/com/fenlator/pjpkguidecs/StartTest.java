@@ -65,14 +65,11 @@ public class StartTest {
         Robolectric.setupActivity(Home.class).findViewById(R.id.cardStart).performClick();
         Robolectric.setupActivity(home2.class).home1(null);
         Robolectric.setupActivity(GuidMainActivity.class).findViewById(R.id.layGuidTest1).performClick();
-        String tips1 = RuntimeEnvironment.getApplication().getString(R.string.strGudiTips1);
-        AppRun.open(WebViewOfflineActivity.class, tips1).findViewById(R.id.layNextPage).performClick();
+        AppRun.open(WebViewOfflineActivity.class, AppRun.tips(1)).findViewById(R.id.layNextPage).performClick();
 
-        String tips2 = RuntimeEnvironment.getApplication().getString(R.string.strGudiTips2);
-        OnlineWebView online = AppRun.open(OnlineWebView.class, tips2);
+        OnlineWebView online = AppRun.open(OnlineWebView.class, AppRun.tips(2));
         assertEquals("https://www.google.com/", shadowOf(online.webViewTest).getLastLoadedUrl());
-        String tips8 = RuntimeEnvironment.getApplication().getString(R.string.strGudiTips8);
-        TestDescription text = AppRun.open(TestDescription.class, tips8);
-        assertEquals(tips8, ((TextView) text.findViewById(R.id.tvTestTitle)).getText().toString());
+        TestDescription text = AppRun.open(TestDescription.class, AppRun.tips(8));
+        assertEquals(AppRun.tips(8), ((TextView) text.findViewById(R.id.tvTestTitle)).getText().toString());
     }
 }
